@@ -98,6 +98,7 @@ public class pinball extends Cocos2dxActivity
 	{
 		m_myReceiver = new MyReceiver();
 		IntentFilter filter = new IntentFilter();
+		filter.addAction(MESSAGE_RECEIVED_ACTION);
 		// SYSTEM_HIGH_PRIORITY is 1000, ahead of receivers at default priority 0.
 		filter.setPriority(IntentFilter.SYSTEM_HIGH_PRIORITY);
 		registerReceiver(m_myReceiver, filter);
