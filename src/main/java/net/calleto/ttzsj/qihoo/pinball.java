@@ -54,8 +54,8 @@ public class pinball extends Cocos2dxActivity
 		actInstance=this;
 		mContext = getContext();
 		m_webLayout = new LinearLayout(this);
-		// -1 is MATCH_PARENT for both width and height, so the layout covers the whole game view.
-		actInstance.addContentView(m_webLayout, new LinearLayout.LayoutParams(-1, -1));
+		// The layout covers the whole game view.
+		actInstance.addContentView(m_webLayout, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT));
 		
 		GameHelper.setGameActivity(actInstance);
 		Matrix.init(this, false, new IDispatcherCallback() {
