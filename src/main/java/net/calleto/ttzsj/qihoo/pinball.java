@@ -237,8 +237,7 @@ public class pinball extends Cocos2dxActivity
     
     protected void doSdkSwitchAccount() {
         Intent intent = getSwitchAccountIntent();
-        IDispatcherCallback callback = mAccountSwitchCallback;
-        Matrix.invokeActivity(mContext, intent, callback);
+        Matrix.invokeActivity(mContext, intent, mAccountSwitchCallback);
     }
     
     private Intent getSwitchAccountIntent() {
@@ -264,8 +263,7 @@ public class pinball extends Cocos2dxActivity
     
     public void doSdkLogin() {
         Intent intent = getLoginIntent();
-        IDispatcherCallback callback = mLoginCallback;
-        Matrix.invokeActivity(mContext, intent, callback);
+        Matrix.invokeActivity(mContext, intent, mLoginCallback);
     }
     
     /**
@@ -281,7 +279,6 @@ public class pinball extends Cocos2dxActivity
                 doSdkLogin();
             } else {
                 ArrayList<Object> list = new ArrayList<Object>();
-                String code = null;
                 try {
                     JSONObject json = new JSONObject(data);
                     int errno = json.getInt("errno");
@@ -289,8 +286,7 @@ public class pinball extends Cocos2dxActivity
                         JSONObject dataObj = json.getJSONObject("data");
                         if (dataObj != null) {
                             // pass the authorization code on to the script side
-                            code = dataObj.getString("code");
-                            list.add(0, code);
+                            list.add(0, dataObj.getString("code"));
                             GameHelper.callLuaFunc("plat_login_result", list);
                             return;
                         }
@@ -321,11 +317,10 @@ public class pinball extends Cocos2dxActivity
 
         @Override
         public void onFinished(String data) {
-            JSONObject jsonRes;
             try {
                 // A result without error_code or error_msg throws. It is only logged, so no toast
                 // appears.
-                jsonRes = new JSONObject(data);
+                JSONObject jsonRes = new JSONObject(data);
                 int state = jsonRes.getInt("error_code");
                 String stateMsg = jsonRes.getString("error_msg");
                 String showMsg = "\u72b6\u6001\u7801\uff1a" + Integer.toString(state) +
@@ -405,10 +400,9 @@ public class pinball extends Cocos2dxActivity
             // A which of 0 or 1 keeps the game open. Any other value, including a missing key
             // (optInt falls back to -1), calls finish(). Unparsable data only logs and leaves the
             // activity running.
-            int which = -1;
             try {
                 JSONObject jsonRes = new JSONObject(data);
-                which = jsonRes.optInt("which", -1);
+                int which = jsonRes.optInt("which", -1);
                 switch (which) {
                     case 0:
                     case 1:
@@ -453,13 +447,12 @@ public class pinball extends Cocos2dxActivity
 
             @Override
             public void onFinished(String data) {
-                JSONObject resultJson;
                 try {
                     // Null or empty data shows nothing. A nonzero error_code toasts error_msg. A
                     // status other than 0, 1 or 2 is silent. A missing content, ret or first
                     // element lands in the catch and shows the exception text.
                     if (!TextUtils.isEmpty(data)) {
-                        resultJson = new JSONObject(data);
+                        JSONObject resultJson = new JSONObject(data);
                         int error_code = resultJson.getInt("error_code");
                         if (error_code == 0) {
                             int status = resultJson.getJSONObject("content").getJSONArray("ret").getJSONObject(0).getInt("status");
