@@ -60,7 +60,7 @@ public class pinball extends Cocos2dxActivity
 		GameHelper.setGameActivity(actInstance);
 		Matrix.init(this, false, new IDispatcherCallback() {
 			@Override
-			public void onFinished(String arg0) {
+			public void onFinished(String data) {
 			}
 		});
 		
@@ -176,10 +176,10 @@ public class pinball extends Cocos2dxActivity
 		runOnUiThread(new Runnable(){
             @Override
             public void run(){
-			    GPSTracker mGPS = new GPSTracker(mContext);
+			    GPSTracker gpsTracker = new GPSTracker(mContext);
 				
 				// report a zero position when location is unavailable
-				if(!mGPS.canGetLocation ) 
+				if(!gpsTracker.canGetLocation ) 
 				{
 					cb_getGpsPosition(0, 0);
 				}
@@ -191,12 +191,12 @@ public class pinball extends Cocos2dxActivity
 	 * Indexed by a 4-bit value 0..15.
 	 */
 	private static final char[] HEX_DIGITS = {'0', '1', '2', '3', '4', '5','6', '7', '8', '9', 'a', 'b', 'c', 'd', 'e', 'f'};
-	public void ToastMsg(String sss)
+	public void ToastMsg(String msg)
 	{
 		runOnUiThread(new Runnable(){
             @Override
             public void run(){
-                Toast.makeText(mContext, sss, Toast.LENGTH_LONG).show();
+                Toast.makeText(mContext, msg, Toast.LENGTH_LONG).show();
             }
         });
 	}
@@ -450,7 +450,7 @@ public class pinball extends Cocos2dxActivity
                 try {
                     // Null or empty data shows nothing. A nonzero error_code toasts error_msg. A
                     // status other than 0, 1 or 2 is silent. A missing content, ret or first
-                    // element lands in the catch and shows the exception text.
+                    // element lands in the catch and shows anti_addiction_query_exception.
                     if (!TextUtils.isEmpty(data)) {
                         JSONObject resultJson = new JSONObject(data);
                         int error_code = resultJson.getInt("error_code");
