@@ -44,7 +44,7 @@ import org.robolectric.shadows.ShadowProcess;
 import org.robolectric.shadows.ShadowSensor;
 import org.robolectric.shadows.ShadowToast;
 
-/** Each job of pinball as the native game reaches it, with pinball started as Android starts it. */
+/** What pinball does for the native game, with pinball started as Android starts it. */
 @RunWith(RobolectricTestRunner.class)
 public class pinballTest
 {
